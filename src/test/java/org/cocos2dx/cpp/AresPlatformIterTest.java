@@ -66,4 +66,40 @@ public class AresPlatformIterTest {
         assertEquals(List.of("onCreate", "onStart", "onResume", "onPause", "onStop", "onDestroy"), logs("AresSDK"));
         assertEquals(List.of("exit"), logs("AresAdSdk"));
     }
+
+    @Test
+    public void buyingUnpaidTellsTheGameItFailed() {
+        sdkData().putBoolean("switch.pay_estimate", true).commit();
+        AresPlatformIter.buyPurchaseItem(activity, "gem", "Gems", "100 gems", 600, false);
+        assertEquals(List.of("PurchaseComplete(1, gem)"), NativeGame.calls);
+    }
+
+    @Test
+    public void payCodesMapToTheGameCodes() {
+        for (int code : new int[]{10, 33, 34, 7}) {
+            AresPlatform.getInstance().setPayResultCode(code);
+            AresPlatformIter.buyPurchase(activity, "gem", "Gems", "100 gems", 600);
+        }
+        assertEquals(List.of("PurchaseComplete(0, gem)", "PurchaseComplete(2, gem)", "PurchaseComplete(1, gem)",
+                "PurchaseComplete(7, gem)"), NativeGame.calls);
+    }
+
+    @Test
+    public void closedPaySwitchToastsUnlessTheCheckIsSkipped() {
+        AresPlatformIter.buyPurchaseItem(activity, "gem", "Gems", "100 gems", 600, false);
+        assertTrue(NativeGame.calls.isEmpty());
+        assertEquals("该计费暂不可用", ShadowToast.getTextOfLatestToast());
+        AresPlatformIter.buyPurchaseItem(activity, "gem", "Gems", "100 gems", 600, true);
+        assertEquals(List.of("PurchaseComplete(1, gem)"), NativeGame.calls);
+    }
+
+    @Test
+    public void checkPayReportsDeliveryOnlyForPaidItems() {
+        AresPlatformIter.checkPay(activity);
+        AresPlatform.getInstance().setPayResultCode(10);
+        AresPlatformIter.buyPurchase(activity, "gem", "Gems", "100 gems", 600);
+        AresPlatformIter.checkPay(activity);
+        assertEquals(List.of("CheckPayFinish(1, no missed payment)", "PurchaseComplete(0, gem)", "CheckPayFinish(0, gem)"),
+                NativeGame.calls);
+    }
 }
