@@ -102,4 +102,30 @@ public class AresPlatformIterTest {
         assertEquals(List.of("CheckPayFinish(1, no missed payment)", "PurchaseComplete(0, gem)", "CheckPayFinish(0, gem)"),
                 NativeGame.calls);
     }
+
+    @Test
+    public void watchingAVideoRewardsTheGame() {
+        AresPlatformIter.AresAd.ShowVideo(activity, "gift", false);
+        assertEquals(List.of("RewardADFinish(1)"), NativeGame.calls);
+    }
+
+    @Test
+    public void interstitialRewardsAsItsTypeOrFallsBackToTheRewardAd() {
+        AresPlatformIter.AresAd.showInterstitial(activity, "pass", false);
+        AresPlatformIter.AresAd.showInterstitial(activity, "pass", true);
+        assertEquals(List.of("RewardADFinish(2)", "RewardADFinish(1)"), NativeGame.calls);
+        assertTrue(AresPlatformIter.AresAd.hasADCatch());
+        AresPlatformIter.AresAd.ShowBanner(activity, 1, "home");
+        AresPlatformIter.AresAd.CloseAd(com.zeus.sdk.ad.base.AdType.VIDEO);
+        assertEquals(List.of("showBannerAd 1 home", "closeAd VIDEO"), logs("AresAdSdk"));
+    }
+
+    @Test
+    public void adOffersFollowTheirSwitches() {
+        assertFalse(AresPlatformIter.AresAd.showIncentiveAD());
+        assertFalse(AresPlatformIter.AresAd.showAdTip());
+        sdkData().putBoolean("switch.incentive_ad", true).putBoolean("switch.removead", true).commit();
+        assertTrue(AresPlatformIter.AresAd.showIncentiveAD());
+        assertTrue(AresPlatformIter.AresAd.showAdTip());
+    }
 }
