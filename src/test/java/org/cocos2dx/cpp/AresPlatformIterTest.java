@@ -104,6 +104,34 @@ public class AresPlatformIterTest {
     }
 
     @Test
+    public void rateOpensTheStorePage() {
+        AresPlatformIter.goToShop();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("market://details?id=com.obvovia.cupcake.cn", intent.getDataString());
+        assertEquals(List.of("RateFinish(null)"), NativeGame.calls);
+    }
+
+    @Test
+    public void storedCodeRedeemsAndUnknownCodeToasts() {
+        sdkData().putString("code.CAKE2026", "1001").commit();
+        AresPlatformIter.commitConvertCode("CAKE2026");
+        AresPlatformIter.commitConvertCode("NOPE");
+        assertEquals(List.of("ConvertSuccess(1001)"), NativeGame.calls);
+        assertEquals("invalid code: NOPE", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void switchesAndChannelComeFromTheSdkSettings() {
+        assertFalse(AresPlatformIter.isShowShare());
+        assertFalse(AresPlatformIter.isShowRateEntery());
+        sdkData().putBoolean("switch.share", true).putBoolean("switch.showMarket", true).commit();
+        assertTrue(AresPlatformIter.isShowShare());
+        assertTrue(AresPlatformIter.isShowRateEntery());
+        assertEquals("official", AresPlatformIter.getChangleName());
+    }
+
+    @Test
     public void watchingAVideoRewardsTheGame() {
         AresPlatformIter.AresAd.ShowVideo(activity, "gift", false);
         assertEquals(List.of("RewardADFinish(1)"), NativeGame.calls);
