@@ -83,7 +83,7 @@ public class AresHurlStack extends HurlStack {
             ((HttpsURLConnection) openConnection).setHostnameVerifier(new HostnameVerifier() {
                 @Override
                 public boolean verify(String str, SSLSession sSLSession) {
-                    return str.endsWith("service.example")
+                    return str.endsWith(".service.example")
                             && HttpsURLConnection.getDefaultHostnameVerifier().verify(str, sSLSession);
                 }
             });
