@@ -108,10 +108,10 @@ public class AresPlatformIter {
                 // Only code 10 counts as delivered (0). Every other code, known or not, is
                 // reported to the game as 1.
                 if (i == 10) {
-                    deliveryResult = 0;
+                    deliveryResult = Result_Success;
                     Log.d("onResult", "发货成功");
                 } else {
-                    deliveryResult = 1;
+                    deliveryResult = Result_Failure;
                     Log.d("onResult", "发货失败");
                 }
                 final int resultCode = deliveryResult;
@@ -166,7 +166,7 @@ public class AresPlatformIter {
                     public void run() {
                         // The failure message is shown as given. A null retMsg reaches
                         // Toast.makeText unchanged.
-                        Toast.makeText(AppActivity._activity, fMsg, 0).show();
+                        Toast.makeText(AppActivity._activity, fMsg, Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -201,8 +201,7 @@ public class AresPlatformIter {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // The 0 duration is Toast.LENGTH_SHORT.
-                    Toast.makeText(AppActivity._activity.getApplicationContext(), "该计费暂不可用", 0).show();
+                    Toast.makeText(AppActivity._activity.getApplicationContext(), "该计费暂不可用", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -236,7 +235,7 @@ public class AresPlatformIter {
                 // 34 unknown -> 1.
                 switch (code) {
                     case 10:
-                        resultCode = 0;
+                        resultCode = Result_Success;
                         // On success, msg must be JSON with "orderID" and "productId". A non-JSON
                         // msg makes the parse throw before the game is notified.
                         JSONObject object = JSON.parseObject(msg);
@@ -249,15 +248,15 @@ public class AresPlatformIter {
                         Log.d("PayResult", "支付成功");
                         break;
                     case 11:
-                        resultCode = 1;
+                        resultCode = Result_Failure;
                         Log.d("PayResult", "支付失败");
                         break;
                     case 33:
-                        resultCode = 2;
+                        resultCode = Result_Cancel;
                         Log.d("PayResult", "支付取消");
                         break;
                     case 34:
-                        resultCode = 1;
+                        resultCode = Result_Failure;
                         Log.d("PayResult", "未知错误");
                         break;
                     default:
@@ -308,9 +307,9 @@ public class AresPlatformIter {
                         // 0.
                         int at = 0;
                         if (adType == AdType.VIDEO) {
-                            at = 1;
+                            at = ADTYPE_VIDEO;
                         } else if (adType == AdType.INTERSTITIAL) {
-                            at = 2;
+                            at = ADTYPE_INTERSTITIAL;
                         }
                         final int ad_Type = at;
                         appActivity.runOnGLThread(new Runnable() {
