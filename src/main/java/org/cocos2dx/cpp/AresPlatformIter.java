@@ -104,17 +104,16 @@ public class AresPlatformIter {
             @Override
             public void onResult(final int i, final String str) {
                 Log.d(AresPlatformIter.TAG, "code=" + i + ", msg=" + str);
-                int deliveryResult;
+                int resultCode;
                 // Only code 10 counts as delivered (0). Every other code, known or not, is
                 // reported to the game as 1.
                 if (i == 10) {
-                    deliveryResult = Result_Success;
+                    resultCode = Result_Success;
                     Log.d("onResult", "发货成功");
                 } else {
-                    deliveryResult = Result_Failure;
+                    resultCode = Result_Failure;
                     Log.d("onResult", "发货失败");
                 }
-                final int resultCode = deliveryResult;
                 // Results are posted to the GL thread because AppActivity's static callbacks are
                 // used from the game side.
                 AppActivity._activity.runOnGLThread(new Runnable() {
@@ -159,14 +158,13 @@ public class AresPlatformIter {
 
             @Override
             public void onFailed(int retCode, String retMsg) {
-                final String fMsg = retMsg;
                 Log.e(AresPlatformIter.TAG, "Failed,code:" + retCode + " ,msg:" + retMsg);
                 AppActivity._activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // The failure message is shown as given. A null retMsg reaches
                         // Toast.makeText unchanged.
-                        Toast.makeText(AppActivity._activity, fMsg, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(AppActivity._activity, retMsg, Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -264,13 +262,12 @@ public class AresPlatformIter {
                         resultCode = code;
                         break;
                 }
-                final int result = resultCode;
                 // The id is read when the runnable runs, not when the result arrives, so a
                 // purchase started in between changes it.
                 AppActivity._activity.runOnGLThread(new Runnable() {
                     @Override
                     public void run() {
-                        AppActivity.PurchaseComplete(result, AresPlatformIter.m_ProductId);
+                        AppActivity.PurchaseComplete(resultCode, AresPlatformIter.m_ProductId);
                     }
                 });
             }
