@@ -76,45 +76,45 @@ public class AresHurlStack extends HurlStack {
     @Override
     protected HttpURLConnection createConnection(URL url) throws IOException {
         // The follow-redirects setting is copied from the JVM-wide default, not taken per request.
-        HttpURLConnection openConnection = (HttpURLConnection) url.openConnection();
-        openConnection.setInstanceFollowRedirects(HttpURLConnection.getFollowRedirects());
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        connection.setInstanceFollowRedirects(HttpURLConnection.getFollowRedirects());
         if ("https".equals(url.getProtocol())) {
             // Only the SDK's own hosts are accepted, and their certificate must still match
-            ((HttpsURLConnection) openConnection).setHostnameVerifier(new HostnameVerifier() {
+            ((HttpsURLConnection) connection).setHostnameVerifier(new HostnameVerifier() {
                 @Override
-                public boolean verify(String str, SSLSession sSLSession) {
-                    return str.endsWith(".service.example")
-                            && HttpsURLConnection.getDefaultHostnameVerifier().verify(str, sSLSession);
+                public boolean verify(String hostname, SSLSession session) {
+                    return hostname.endsWith(".service.example")
+                            && HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                 }
             });
         }
-        return openConnection;
+        return connection;
     }
 
     @Override
-    public HttpResponse performRequest(Request<?> request, Map<String, String> map) throws AuthFailureError, IOException {
+    public HttpResponse performRequest(Request<?> request, Map<String, String> additionalHeaders) throws AuthFailureError, IOException {
         // Volley may pass no header map, so one is created before the SDK headers are added.
-        if (map == null) {
-            map = new HashMap<>();
+        if (additionalHeaders == null) {
+            additionalHeaders = new HashMap<>();
         }
         // These headers override any caller value with the same name, since put replaces existing
         // keys.
-        map.put("Self-Agent", this.selfAgent);
-        map.put("Custom-UA", this.customUserAgent);
+        additionalHeaders.put("Self-Agent", this.selfAgent);
+        additionalHeaders.put("Custom-UA", this.customUserAgent);
         String url = request.getUrl();
         // The login request goes out without a token
         if (url == null || !url.contains("/yunsdk/client/user/login")) {
             LogUtils.d(TAG, "url:" + url);
-            map.put("token", e.a(this.context));
+            additionalHeaders.put("token", e.a(this.context));
         }
-        return super.performRequest(request, map);
+        return super.performRequest(request, additionalHeaders);
     }
 
     /**
      * Passing null as the URL rewriter means request URLs go out unchanged.
      */
-    public AresHurlStack(Context context, SSLSocketFactory sSLSocketFactory) {
-        super(null, sSLSocketFactory);
+    public AresHurlStack(Context context, SSLSocketFactory sslSocketFactory) {
+        super(null, sslSocketFactory);
         this.customUserAgent = null;
         this.selfAgent = null;
         this.gameId = null;
