@@ -64,8 +64,8 @@ public class AresPlatformIter {
         AresSDK.getInstance().onPause();
     }
 
-    static void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        AresSDK.getInstance().onRequestPermissionResult(i, strArr, iArr);
+    static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        AresSDK.getInstance().onRequestPermissionResult(requestCode, permissions, grantResults);
     }
 
     static void onRestart() {
@@ -102,12 +102,12 @@ public class AresPlatformIter {
     public static void checkPay(final Activity activity) {
         AresPlatform.getInstance().checkPay(new AresPayListener() {
             @Override
-            public void onResult(final int i, final String str) {
-                Log.d(AresPlatformIter.TAG, "code=" + i + ", msg=" + str);
+            public void onResult(final int code, final String msg) {
+                Log.d(AresPlatformIter.TAG, "code=" + code + ", msg=" + msg);
                 int resultCode;
                 // Only code 10 counts as delivered (0). Every other code, known or not, is
                 // reported to the game as 1.
-                if (i == 10) {
+                if (code == 10) {
                     resultCode = Result_Success;
                     Log.d("onResult", "发货成功");
                 } else {
@@ -119,7 +119,7 @@ public class AresPlatformIter {
                 AppActivity._activity.runOnGLThread(new Runnable() {
                     @Override
                     public void run() {
-                        AppActivity.CheckPayFinish(resultCode, str);
+                        AppActivity.CheckPayFinish(resultCode, msg);
                     }
                 });
             }
@@ -132,8 +132,8 @@ public class AresPlatformIter {
             public void run() {
                 SdkTools.gotoMarket(new AresAwardCallback() {
                     @Override
-                    public void onAward(String str) {
-                        AppActivity.RateFinish(str);
+                    public void onAward(String award) {
+                        AppActivity.RateFinish(award);
                     }
                 });
             }
@@ -208,14 +208,14 @@ public class AresPlatformIter {
     /**
      * Only onPayResult acts. The login, init, logout and account-switch callbacks are ignored.
      */
-    static void initAresPlatform(Activity pAppActiviity) {
-        AresPlatform.getInstance().init(pAppActiviity, new AresInitListener() {
+    static void initAresPlatform(Activity activity) {
+        AresPlatform.getInstance().init(activity, new AresInitListener() {
             @Override
-            public void onLoginResult(int i, AresToken aresToken) {
+            public void onLoginResult(int code, AresToken aresToken) {
             }
 
             @Override
-            public void onInitResult(int i, String s) {
+            public void onInitResult(int code, String msg) {
             }
 
             @Override
@@ -284,20 +284,20 @@ public class AresPlatformIter {
             final AppActivity appActivity = (AppActivity) activity;
             AresAdSdk.getInstance().init(activity, new IAdListener() {
                 @Override
-                public void onAward(String s) {
+                public void onAward(String award) {
                 }
 
                 @Override
-                public void onInitResult(int i, String s) {
-                    // Set on any init result, including a failure, because the code i is not
+                public void onInitResult(int code, String msg) {
+                    // Set on any init result, including a failure, because the code is not
                     // checked.
                     AppActivity.hasADPackage = true;
                 }
             });
             AresAdSdk.getInstance().setAdCallbackListener(new IAdCallbackListener() {
                 @Override
-                public void onAdCallback(AdType adType, AdCallbackType adCallbackType, String s) {
-                    Log.d(AresPlatformIter.TAG, "onAdCallback: adType=" + adType + ",adCallbackType=" + adCallbackType + ",eventType=" + s);
+                public void onAdCallback(AdType adType, AdCallbackType adCallbackType, String eventType) {
+                    Log.d(AresPlatformIter.TAG, "onAdCallback: adType=" + adType + ",adCallbackType=" + adCallbackType + ",eventType=" + eventType);
                     // Only reward events reach the game. Every other callback type is only logged.
                     if (adCallbackType == AdCallbackType.ON_REWARD) {
                         // A reward from any type other than video or interstitial is reported as
@@ -320,26 +320,26 @@ public class AresPlatformIter {
             });
         }
 
-        public static void ShowVideo(Activity activity, String s, boolean iscatch) {
+        public static void ShowVideo(Activity activity, String placement, boolean iscatch) {
             // With iscatch true, both show methods fall back to a rewarded ad instead of their own
             // format.
             if (iscatch) {
-                AresAdSdk.getInstance().showRewardAd(activity, s);
+                AresAdSdk.getInstance().showRewardAd(activity, placement);
             } else {
-                AresAdSdk.getInstance().showVideoAd(activity, s);
+                AresAdSdk.getInstance().showVideoAd(activity, placement);
             }
         }
 
-        public static void showInterstitial(Activity activity, String s, boolean iscatch) {
+        public static void showInterstitial(Activity activity, String placement, boolean iscatch) {
             if (iscatch) {
-                AresAdSdk.getInstance().showRewardAd(activity, s);
+                AresAdSdk.getInstance().showRewardAd(activity, placement);
             } else {
-                AresAdSdk.getInstance().showInterstitialAd(activity, s);
+                AresAdSdk.getInstance().showInterstitialAd(activity, placement);
             }
         }
 
-        public static void ShowBanner(Activity activity, int pos, String s) {
-            AresAdSdk.getInstance().showBannerAd(activity, pos, s);
+        public static void ShowBanner(Activity activity, int pos, String placement) {
+            AresAdSdk.getInstance().showBannerAd(activity, pos, placement);
         }
 
         public static void CloseAd(AdType type) {

@@ -29,24 +29,24 @@ public class AresAdSdk {
         this.callbackListener = listener;
     }
 
-    public void showVideoAd(Activity activity, String pos) {
-        reward(AdType.VIDEO, pos);
+    public void showVideoAd(Activity activity, String placement) {
+        reward(AdType.VIDEO, placement);
     }
 
-    public void showInterstitialAd(Activity activity, String pos) {
-        reward(AdType.INTERSTITIAL, pos);
+    public void showInterstitialAd(Activity activity, String placement) {
+        reward(AdType.INTERSTITIAL, placement);
     }
 
-    public void showRewardAd(Activity activity, String pos) {
-        reward(hasRewardAd(activity, pos), pos);
+    public void showRewardAd(Activity activity, String placement) {
+        reward(hasRewardAd(activity, placement), placement);
     }
 
-    public AdType hasRewardAd(Activity activity, String pos) {
+    public AdType hasRewardAd(Activity activity, String placement) {
         return AdType.VIDEO;
     }
 
-    public void showBannerAd(Activity activity, int pos, String s) {
-        LogUtils.d(TAG, "showBannerAd " + pos + " " + s);
+    public void showBannerAd(Activity activity, int pos, String placement) {
+        LogUtils.d(TAG, "showBannerAd " + pos + " " + placement);
     }
 
     public void closeAd(AdType type) {
@@ -65,7 +65,7 @@ public class AresAdSdk {
         return true;
     }
 
-    private void reward(AdType type, String pos) {
-        this.callbackListener.onAdCallback(type, AdCallbackType.ON_REWARD, pos);
+    private void reward(AdType type, String placement) {
+        this.callbackListener.onAdCallback(type, AdCallbackType.ON_REWARD, placement);
     }
 }

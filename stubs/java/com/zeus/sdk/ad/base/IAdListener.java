@@ -4,5 +4,5 @@ package com.zeus.sdk.ad.base;
 public interface IAdListener {
     void onInitResult(int code, String msg);
 
-    void onAward(String productId);
+    void onAward(String award);
 }
