@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Each job of the bridge, from a started game. */
+/** What the bridge does for the game, from a started game. */
 @RunWith(RobolectricTestRunner.class)
 public class AresPlatformIterTest {
     private ActivityController<AppActivity> controller;
